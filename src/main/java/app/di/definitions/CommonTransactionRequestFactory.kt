@@ -1,0 +1,18 @@
+package app.di.definitions
+
+import com.unity3d.ads.core.domain.events.GetCommonTransactionRequest
+import org.koin.core.scope.Scope
+
+object CommonTransactionRequestFactory : (Scope, rj.a_2) -> GetCommonTransactionRequest {
+
+    override fun invoke(
+        scope: Scope,
+        parametersHolder: rj.a_2
+    ): GetCommonTransactionRequest {
+        // The argument is passed by position, so its resolved type follows the constructor's first
+        // parameter.
+        return GetCommonTransactionRequest(
+            scope.get()
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package app.di.definitions
+
+import com.unity3d.services.core.domain.task.ConfigFileFromLocalStorage
+import org.koin.core.scope.Scope
+
+object ConfigFileFromLocalStorageFactory : (Scope, rj.a_2) -> ConfigFileFromLocalStorage {
+
+    override fun invoke(
+        scope: Scope,
+        parametersHolder: rj.a_2
+    ): ConfigFileFromLocalStorage {
+        // One positional dependency, whose type is inferred from the constructor parameter.
+        return ConfigFileFromLocalStorage(
+            scope.get()
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package app.di.definitions
+
+import com.unity3d.services.core.domain.task.InitializeStateNetworkError
+import org.koin.core.scope.Scope
+
+object InitializeStateNetworkErrorFactory : (Scope, rj.a_2) -> InitializeStateNetworkError {
+
+    override fun invoke(
+        scope: Scope,
+        parametersHolder: rj.a_2
+    ): InitializeStateNetworkError {
+        // The single argument is positional, so the constructor's parameter type picks the
+        // definition.
+        return InitializeStateNetworkError(
+            scope.get()
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package app.di.definitions
+
+import com.unity3d.ads.core.domain.LegacyLoadUseCase
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.scope.Scope
+
+/**
+ * Each unqualified argument resolves by parameter type. The dispatcher needs the "main_dispatcher"
+ * name because several dispatchers are registered under the same type.
+ */
+object LegacyLoadUseCaseFactory : (Scope, rj.a_2) -> LegacyLoadUseCase {
+
+    override fun invoke(
+        scope: Scope,
+        parametersHolder: rj.a_2
+    ): LegacyLoadUseCase {
+        return LegacyLoadUseCase(
+            dispatcher = scope.get<kotlinx.coroutines.CoroutineDispatcher>(
+                qualifier = StringQualifier(
+                "main_dispatcher"
+            )
+            ),
+            load = scope.get(),
+            sendDiagnosticEvent = scope.get(),
+            getInitializationState = scope.get(),
+            awaitInitialization = scope.get(),
+            sessionRepository = scope.get(),
+            adRepository = scope.get()
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package app.di.definitions
+
+import com.unity3d.ads.adplayer.ExposedFunction
+import com.unity3d.ads.core.domain.exposure.omFinishSession
+import org.koin.core.scope.Scope
+
+object OmFinishSessionExposedFunctionFactory : (Scope, rj.a_2) -> ExposedFunction {
+
+    override fun invoke(
+        scope: Scope,
+        parametersHolder: rj.a_2
+    ): ExposedFunction {
+        // Mirrors the start-session factory: both arguments resolve by type and are passed by
+        // name.
+        return omFinishSession(
+            finishSession = scope.get(),
+            adObject = scope.get()
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package app.di.definitions
+
+import com.unity3d.ads.core.data.datasource.AndroidRemoteCacheDataSource
+import org.koin.core.scope.Scope
+
+object RemoteCacheDataSourceFactory : (Scope, rj.a_2) -> AndroidRemoteCacheDataSource {
+
+    override fun invoke(
+        scope: Scope,
+        parametersHolder: rj.a_2
+    ): AndroidRemoteCacheDataSource {
+        // The data source takes only an HTTP client, resolved by its type.
+        return AndroidRemoteCacheDataSource(
+            httpClient = scope.get()
+        )
+    }
+}

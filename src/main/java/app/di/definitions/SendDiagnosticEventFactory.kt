@@ -1,0 +1,19 @@
+package app.di.definitions
+
+import com.unity3d.ads.core.domain.AndroidSendDiagnosticEvent
+import org.koin.core.scope.Scope
+
+object SendDiagnosticEventFactory : (Scope, rj.a_2) -> AndroidSendDiagnosticEvent {
+
+    override fun invoke(
+        scope: Scope,
+        parametersHolder: rj.a_2
+    ): AndroidSendDiagnosticEvent {
+        // Both collaborators resolve by type. Named arguments guard against the constructor's
+        // parameters being reordered.
+        return AndroidSendDiagnosticEvent(
+            diagnosticEventRepository = scope.get(),
+            getDiagnosticEventRequest = scope.get()
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package app.di.definitions
+
+import com.unity3d.services.core.di.KoinModule
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.scope.Scope
+
+class ShowCoroutineScopeFactory(private val module: KoinModule) : (Scope, rj.a_2) -> mi.n0_2 {
+
+    override fun invoke(
+        scope: Scope,
+        parametersHolder: rj.a_2
+    ): mi.n0_2 {
+        // The SDK scope and public job are looked up by name. Dispatchers resolve by type, unlike
+        // the named dispatchers elsewhere.
+        return module.showCoroutineScope(
+            dispatchers = scope.get(),
+            sdkCoroutineScope = scope.get(
+                qualifier = StringQualifier(
+                "sdk"
+            )
+            ),
+            publicJob = scope.get(qualifier = StringQualifier(
+                "public_job"
+            ))
+        )
+    }
+}

@@ -1,0 +1,25 @@
+package app.di.definitions
+
+import androidx.datastore.core.DataStore
+import com.unity3d.services.core.di.KoinModule
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.scope.Scope
+import unnamed.UniversalRequest
+
+class UniversalRequestDataStoreFactory(private val module: KoinModule) : (Scope, rj.a_2) -> DataStore<UniversalRequest> {
+
+    override fun invoke(
+        scope: Scope,
+        parametersHolder: rj.a_2
+    ): DataStore<UniversalRequest> {
+        // The module builds the store. It receives the dispatcher registered as "io_dispatcher",
+        // not the main one.
+        return module.universalRequestDataStore(
+            context = scope.get(),
+            dispatcher = scope.get<kotlinx.coroutines.CoroutineDispatcher>(
+                qualifier = StringQualifier(
+                "io_dispatcher"
+            )
+            ))
+    }
+}
