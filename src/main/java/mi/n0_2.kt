@@ -1,0 +1,3 @@
+package mi
+
+typealias n0_2 = kotlinx.coroutines.CoroutineScope

@@ -1,0 +1,3 @@
+package unnamed
+
+typealias Preferences = androidx.datastore.preferences.core.Preferences
