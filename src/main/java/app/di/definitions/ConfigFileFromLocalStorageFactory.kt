@@ -1,13 +1,14 @@
 package app.di.definitions
 
 import com.unity3d.services.core.domain.task.ConfigFileFromLocalStorage
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object ConfigFileFromLocalStorageFactory : (Scope, rj.a_2) -> ConfigFileFromLocalStorage {
+object ConfigFileFromLocalStorageFactory : (Scope, ParametersHolder) -> ConfigFileFromLocalStorage {
 
     override fun invoke(
         scope: Scope,
-        parametersHolder: rj.a_2
+        parametersHolder: ParametersHolder
     ): ConfigFileFromLocalStorage {
         // One positional dependency, whose type is inferred from the constructor parameter.
         return ConfigFileFromLocalStorage(

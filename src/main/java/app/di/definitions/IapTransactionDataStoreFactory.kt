@@ -2,14 +2,15 @@ package app.di.definitions
 
 import androidx.datastore.core.DataStore
 import com.unity3d.services.core.di.KoinModule
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.scope.Scope
 
-class IapTransactionDataStoreFactory(private val module: KoinModule) : (Scope, rj.a_2) -> DataStore<unnamed.c_2> {
+class IapTransactionDataStoreFactory(private val module: KoinModule) : (Scope, ParametersHolder) -> DataStore<unnamed.c_2> {
 
     override fun invoke(
         scope: Scope,
-        parametersHolder: rj.a_2
+        parametersHolder: ParametersHolder
     ): DataStore<unnamed.c_2> {
         // Same shape as the universal request store: the module builds it with the "io_dispatcher"
         // dispatcher.

@@ -1,13 +1,14 @@
 package app.di.definitions
 
 import com.unity3d.services.core.domain.task.InitializeSDK
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object InitializeSdkFactory : (Scope, rj.a_2) -> InitializeSDK {
+object InitializeSdkFactory : (Scope, ParametersHolder) -> InitializeSDK {
 
     override fun invoke(
         scope: Scope,
-        parametersHolder: rj.a_2
+        parametersHolder: ParametersHolder
     ): InitializeSDK {
         // Every init step is injected by type. Each state class must be registered, or building
         // InitializeSDK fails at resolution.

@@ -1,6 +1,7 @@
 package app.di.definitions
 
 import com.unity3d.ads.core.domain.LegacyLoadUseCase
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.scope.Scope
 
@@ -8,11 +9,11 @@ import org.koin.core.scope.Scope
  * Each unqualified argument resolves by parameter type. The dispatcher needs the "main_dispatcher"
  * name because several dispatchers are registered under the same type.
  */
-object LegacyLoadUseCaseFactory : (Scope, rj.a_2) -> LegacyLoadUseCase {
+object LegacyLoadUseCaseFactory : (Scope, ParametersHolder) -> LegacyLoadUseCase {
 
     override fun invoke(
         scope: Scope,
-        parametersHolder: rj.a_2
+        parametersHolder: ParametersHolder
     ): LegacyLoadUseCase {
         return LegacyLoadUseCase(
             dispatcher = scope.get<kotlinx.coroutines.CoroutineDispatcher>(

@@ -1,14 +1,15 @@
 package app.di.definitions
 
 import com.unity3d.ads.core.domain.AndroidRefresh
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.scope.Scope
 
-object RefreshFactory : (Scope, rj.a_2) -> AndroidRefresh {
+object RefreshFactory : (Scope, ParametersHolder) -> AndroidRefresh {
 
     override fun invoke(
         scope: Scope,
-        parametersHolder: rj.a_2
+        parametersHolder: ParametersHolder
     ): AndroidRefresh {
         // Uses the "default_dispatcher" dispatcher and the request policy registered as "ad_req".
         // The other two dependencies resolve by type.

@@ -1,13 +1,14 @@
 package app.di.definitions
 
 import com.unity3d.ads.core.domain.AndroidSendDiagnosticEvent
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-object SendDiagnosticEventFactory : (Scope, rj.a_2) -> AndroidSendDiagnosticEvent {
+object SendDiagnosticEventFactory : (Scope, ParametersHolder) -> AndroidSendDiagnosticEvent {
 
     override fun invoke(
         scope: Scope,
-        parametersHolder: rj.a_2
+        parametersHolder: ParametersHolder
     ): AndroidSendDiagnosticEvent {
         // Both collaborators resolve by type. Named arguments guard against the constructor's
         // parameters being reordered.

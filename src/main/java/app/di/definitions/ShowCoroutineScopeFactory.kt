@@ -1,14 +1,15 @@
 package app.di.definitions
 
 import com.unity3d.services.core.di.KoinModule
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.scope.Scope
 
-class ShowCoroutineScopeFactory(private val module: KoinModule) : (Scope, rj.a_2) -> mi.n0_2 {
+class ShowCoroutineScopeFactory(private val module: KoinModule) : (Scope, ParametersHolder) -> mi.n0_2 {
 
     override fun invoke(
         scope: Scope,
-        parametersHolder: rj.a_2
+        parametersHolder: ParametersHolder
     ): mi.n0_2 {
         // The SDK scope and public job are looked up by name. Dispatchers resolve by type, unlike
         // the named dispatchers elsewhere.

@@ -2,15 +2,16 @@ package app.di.definitions
 
 import androidx.datastore.core.DataStore
 import com.unity3d.services.core.di.KoinModule
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.scope.Scope
 import unnamed.UniversalRequest
 
-class UniversalRequestDataStoreFactory(private val module: KoinModule) : (Scope, rj.a_2) -> DataStore<UniversalRequest> {
+class UniversalRequestDataStoreFactory(private val module: KoinModule) : (Scope, ParametersHolder) -> DataStore<UniversalRequest> {
 
     override fun invoke(
         scope: Scope,
-        parametersHolder: rj.a_2
+        parametersHolder: ParametersHolder
     ): DataStore<UniversalRequest> {
         // The module builds the store. It receives the dispatcher registered as "io_dispatcher",
         // not the main one.

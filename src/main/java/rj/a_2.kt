@@ -1,3 +1,0 @@
-package rj
-
-typealias a_2 = org.koin.core.parameter.ParametersHolder
