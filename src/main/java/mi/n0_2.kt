@@ -1,3 +1,0 @@
-package mi
-
-typealias n0_2 = kotlinx.coroutines.CoroutineScope
