@@ -1,12 +1,12 @@
 package app.di.definitions
 
 import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import com.unity3d.ads.core.data.datasource.ByteStringDataSource
 import com.unity3d.services.core.di.KoinModule
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.scope.Scope
-import unnamed.Preferences
 
 /**
  * Resolves the DataStore registered under the "gateway_cache.pb" qualifier; the string must match

@@ -5,6 +5,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.core.DataStoreFactory
 import androidx.datastore.core.Serializer
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.datastore.preferences.core.Preferences
 import app.di.definitions.AdAssetLoaderFactory
 import app.di.definitions.AdRepositoryFactory
 import app.di.definitions.CacheRepositoryFactory
@@ -94,7 +95,6 @@ import org.koin.core.module.dsl.singleOf
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
-import unnamed.Preferences
 import unnamed.UniversalRequest
 import unnamed.UniversalRequestSerializer
 import unnamed.c_2

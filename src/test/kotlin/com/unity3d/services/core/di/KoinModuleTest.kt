@@ -3,6 +3,7 @@ package com.unity3d.services.core.di
 import android.content.Context
 import android.os.Looper
 import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import com.google.protobuf.ByteString
@@ -61,7 +62,6 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import unnamed.Preferences
 import unnamed.UniversalRequest
 import unnamed.c_2
 import java.io.File

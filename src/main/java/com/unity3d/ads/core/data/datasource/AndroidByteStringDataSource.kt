@@ -1,11 +1,11 @@
 package com.unity3d.ads.core.data.datasource
 
 import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.byteArrayPreferencesKey
 import androidx.datastore.preferences.core.edit
 import com.google.protobuf.ByteString
 import kotlinx.coroutines.flow.first
-import unnamed.Preferences
 
 /** Keeps one ByteString in a Preferences store; empty until one is set. */
 class AndroidByteStringDataSource(private val dataStore: DataStore<Preferences>) : ByteStringDataSource {

@@ -1,10 +1,10 @@
 package com.unity3d.ads.core.data.repository
 
 import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
 import kotlinx.coroutines.flow.first
-import unnamed.Preferences
 
 /** Keeps the session's privacy strings in the privacy store. */
 class AndroidSessionRepository(private val privacyDataStore: DataStore<Preferences>) : SessionRepository {

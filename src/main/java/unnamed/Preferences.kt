@@ -1,3 +1,0 @@
-package unnamed
-
-typealias Preferences = androidx.datastore.preferences.core.Preferences
