@@ -6,12 +6,12 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.scope.Scope
 
-class IapTransactionDataStoreFactory(private val module: KoinModule) : (Scope, ParametersHolder) -> DataStore<unnamed.c_2> {
+class IapTransactionDataStoreFactory(private val module: KoinModule) : (Scope, ParametersHolder) -> DataStore<unnamed.IapTransaction> {
 
     override fun invoke(
         scope: Scope,
         parametersHolder: ParametersHolder
-    ): DataStore<unnamed.c_2> {
+    ): DataStore<unnamed.IapTransaction> {
         // Same shape as the universal request store: the module builds it with the "io_dispatcher"
         // dispatcher.
         return module.iapTransactionDataStore(

@@ -97,8 +97,8 @@ import org.koin.dsl.bind
 import org.koin.dsl.module
 import unnamed.UniversalRequest
 import unnamed.UniversalRequestSerializer
-import unnamed.c_2
-import unnamed.c_2Serializer
+import unnamed.IapTransaction
+import unnamed.IapTransactionSerializer
 import java.io.File
 
 /**
@@ -200,8 +200,8 @@ class KoinModule {
   fun privacyDataStore(context: Context, ioDispatcher: CoroutineDispatcher): DataStore<Preferences> =
     preferencesDataStore(context, ioDispatcher, name = "privacy.pb")
 
-  fun iapTransactionDataStore(context: Context, dispatcher: CoroutineDispatcher): DataStore<c_2> =
-    dataStore(context, dispatcher, c_2Serializer, name = "iap_transaction.pb")
+  fun iapTransactionDataStore(context: Context, dispatcher: CoroutineDispatcher): DataStore<IapTransaction> =
+    dataStore(context, dispatcher, IapTransactionSerializer, name = "iap_transaction.pb")
 
   fun universalRequestDataStore(context: Context, dispatcher: CoroutineDispatcher): DataStore<UniversalRequest> =
     dataStore(context, dispatcher, UniversalRequestSerializer, name = "universal_request.pb")

@@ -63,7 +63,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import unnamed.UniversalRequest
-import unnamed.c_2
+import unnamed.IapTransaction
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -98,11 +98,11 @@ class KoinModuleTest {
 
   @Test
   fun iapTransactionAndUniversalRequestStoresKeepWhatIsWritten() = runBlocking {
-    val iap = c_2(data = ByteString.copyFromUtf8("iap"))
+    val iap = IapTransaction(data = ByteString.copyFromUtf8("iap"))
     val request = UniversalRequest(data = ByteString.copyFromUtf8("request"))
-    koin.get<DataStore<c_2>>(named("iap_transaction.pb")).updateData { iap }
+    koin.get<DataStore<IapTransaction>>(named("iap_transaction.pb")).updateData { iap }
     koin.get<DataStore<UniversalRequest>>(named("universal_request.pb")).updateData { request }
-    assertEquals(iap, koin.get<DataStore<c_2>>(named("iap_transaction.pb")).data.first())
+    assertEquals(iap, koin.get<DataStore<IapTransaction>>(named("iap_transaction.pb")).data.first())
     assertEquals(request, koin.get<DataStore<UniversalRequest>>(named("universal_request.pb")).data.first())
     assertEquals("iap", File(context.filesDir, "datastore/iap_transaction.pb").readText())
     assertEquals("request", File(context.filesDir, "datastore/universal_request.pb").readText())
