@@ -1,11 +1,11 @@
 package app.di.definitions
 
 import androidx.datastore.core.DataStore
+import com.unity3d.ads.core.data.model.UniversalRequest
 import com.unity3d.services.core.di.KoinModule
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.scope.Scope
-import unnamed.UniversalRequest
 
 class UniversalRequestDataStoreFactory(private val module: KoinModule) : (Scope, ParametersHolder) -> DataStore<UniversalRequest> {
 

@@ -57,6 +57,10 @@ import com.unity3d.ads.core.data.datasource.AndroidLocalCacheDataSource
 import com.unity3d.ads.core.data.datasource.ByteStringDataSource
 import com.unity3d.ads.core.data.datasource.CacheDataSource
 import com.unity3d.ads.core.data.datasource.WebviewConfigurationDataSource
+import com.unity3d.ads.core.data.model.IapTransaction
+import com.unity3d.ads.core.data.model.IapTransactionSerializer
+import com.unity3d.ads.core.data.model.UniversalRequest
+import com.unity3d.ads.core.data.model.UniversalRequestSerializer
 import com.unity3d.ads.core.data.repository.AndroidOpenMeasurementRepository
 import com.unity3d.ads.core.data.repository.AndroidSessionRepository
 import com.unity3d.ads.core.data.repository.CacheRepository
@@ -95,10 +99,6 @@ import org.koin.core.module.dsl.singleOf
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
-import unnamed.UniversalRequest
-import unnamed.UniversalRequestSerializer
-import unnamed.IapTransaction
-import unnamed.IapTransactionSerializer
 import java.io.File
 
 /**

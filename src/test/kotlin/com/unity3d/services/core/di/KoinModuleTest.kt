@@ -16,6 +16,8 @@ import com.unity3d.ads.core.data.datasource.ByteStringDataSource
 import com.unity3d.ads.core.data.datasource.CacheDataSource
 import com.unity3d.ads.core.data.datasource.FetchGLInfoDataMigration
 import com.unity3d.ads.core.data.model.AdObject
+import com.unity3d.ads.core.data.model.IapTransaction
+import com.unity3d.ads.core.data.model.UniversalRequest
 import com.unity3d.ads.core.data.repository.AndroidAdRepository
 import com.unity3d.ads.core.data.repository.AndroidCacheRepository
 import com.unity3d.ads.core.data.repository.AndroidCampaignRepository
@@ -62,8 +64,6 @@ import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import unnamed.UniversalRequest
-import unnamed.IapTransaction
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)

@@ -1,4 +1,4 @@
-package unnamed
+package com.unity3d.ads.core.data.model
 
 import androidx.datastore.core.Serializer
 import com.google.protobuf.ByteString
