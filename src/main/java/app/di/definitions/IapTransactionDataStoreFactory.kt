@@ -3,6 +3,7 @@ package app.di.definitions
 import androidx.datastore.core.DataStore
 import com.unity3d.ads.core.data.model.IapTransaction
 import com.unity3d.services.core.di.KoinModule
+import kotlinx.coroutines.CoroutineDispatcher
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.scope.Scope
@@ -17,7 +18,7 @@ class IapTransactionDataStoreFactory(private val module: KoinModule) : (Scope, P
         // dispatcher.
         return module.iapTransactionDataStore(
             context = scope.get(),
-            dispatcher = scope.get<kotlinx.coroutines.CoroutineDispatcher>(
+            dispatcher = scope.get<CoroutineDispatcher>(
                 qualifier = StringQualifier(
                 "io_dispatcher"
             )

@@ -1,6 +1,7 @@
 package app.di.definitions
 
 import com.unity3d.ads.core.domain.LegacyLoadUseCase
+import kotlinx.coroutines.CoroutineDispatcher
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.StringQualifier
 import org.koin.core.scope.Scope
@@ -16,7 +17,7 @@ object LegacyLoadUseCaseFactory : (Scope, ParametersHolder) -> LegacyLoadUseCase
         parametersHolder: ParametersHolder
     ): LegacyLoadUseCase {
         return LegacyLoadUseCase(
-            dispatcher = scope.get<kotlinx.coroutines.CoroutineDispatcher>(
+            dispatcher = scope.get<CoroutineDispatcher>(
                 qualifier = StringQualifier(
                 "main_dispatcher"
             )
